@@ -319,12 +319,12 @@ public class Main extends JFrame {
 
 		/*  色の設定  */
 		miColorText.addActionListener(e -> {
-			((CardLayout) pnColor.getLayout()).show(pnColor, "text");
 			new Main_Sub01().DisplayColor01();
+			((CardLayout) pnColor.getLayout()).show(pnColor, "text");
 		});
 		miColorBtn.addActionListener(e -> {
-			((CardLayout) pnColor.getLayout()).show(pnColor, "btn");
 			new Main_Sub01().DisplayColor01();
+			((CardLayout) pnColor.getLayout()).show(pnColor, "btn");
 		});
 		btnColorTextSet.addActionListener(e -> {
 			Color color = colorChooser.getColor();
