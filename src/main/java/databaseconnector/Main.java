@@ -284,7 +284,8 @@ public class Main extends JFrame {
 					dbsql.setText((String) histlist.get(histpos));
 				} else if (key >= KeyEvent.VK_F1 && key <= KeyEvent.VK_F4) {
 					String[] hotkey = {read.getHotKeyF01(), read.getHotKeyF02(), read.getHotKeyF03(), read.getHotKeyF04()};
-					InsertSql(hotkey[key - KeyEvent.VK_F1], hotkey[key - KeyEvent.VK_F1].length());
+					String str = hotkey[key - KeyEvent.VK_F1];
+					InsertSql(str, str.length());
 				}
 			}
 		});

@@ -21,10 +21,14 @@ public class MainStart {
 	}
 
 	static void login() throws Exception {
+		login("dbcpass");
+	}
+
+	static void login(String pass) throws Exception {
 		edt(() -> {
 			Main.dbName.setText("dbcsample");
 			Main.dbUser.setText("dbc");
-			Main.dbPass.setText("dbcpass");
+			Main.dbPass.setText(pass);
 			Main.btnLogin.doClick();
 		});
 	}

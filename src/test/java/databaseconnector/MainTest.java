@@ -40,12 +40,7 @@ public class MainTest {
 
 	@Test
 	public void job2LoginFailsThenSavesLogin() throws Exception {
-		edt(() -> {
-			Main.dbName.setText("dbcsample");
-			Main.dbUser.setText("dbc");
-			Main.dbPass.setText("wrong");
-			Main.btnLogin.doClick();
-		});
+		login("wrong");
 		assertTrue(Main.winLoginErr.isVisible());
 		edt(() -> Main.btnLoginErrExit.doClick());
 		assertFalse(Main.winLoginErr.isVisible());
