@@ -205,11 +205,9 @@ public class Main extends JFrame {
 			dao.Connection();
 			if (dao.isConnection()) {
 				write.setMessage("");
-				if (cbox1.isSelected()) {
-					write.WriteLogin(bean.getFile_Login(), dbDrive.getText(), dbURL.getText(), dbName.getText(), dbUser.getText(), "1", pass);
-				} else {
-					write.WriteLogin(bean.getFile_Login(), dbDrive.getText(), dbURL.getText(), dbName.getText(), dbUser.getText(), "0", "");
-				}
+				// パスワードは保存するときだけ書きます
+				write.WriteLogin(bean.getFile_Login(), dbDrive.getText(), dbURL.getText(), dbName.getText(), dbUser.getText(),
+						cbox1.isSelected() ? "1" : "0", cbox1.isSelected() ? pass : "");
 				Output(write.getMessage());
 				winLogin.setVisible(false);
 				frame.setVisible(true);
