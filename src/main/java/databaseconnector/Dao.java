@@ -84,7 +84,15 @@ public class Dao {
             message = "";
 			stmt = con.prepareStatement(sql);
         } catch (SQLException se) {
+			// 失敗したときは前のSQL文を残さず、エラーを返します
+			stmt = null;
+			isSQLExecute = false;
+            message += "Error Code:" + se.getErrorCode() + "      SQL State:" + se.getSQLState();
+            message += CRLF + se.getMessage();
         } catch (Exception e) {
+			stmt = null;
+			isSQLExecute = false;
+            message = e.getMessage();
 		}
 	}
 
@@ -117,6 +125,7 @@ public class Dao {
 	public int executeUpdate() {
         try {
             message = "";
+			rscount = 0;
 			rscount = stmt.executeUpdate();
             message = "Querry, OK.  (" + rscount + "line)";
             return rscount;
@@ -258,7 +267,12 @@ public class Dao {
 	 */
 	public void commit() {
 		try { con.commit(); } catch (SQLException se) {
+			isSQLExecute = false;
+            message = "Error Code:" + se.getErrorCode() + "      SQL State:" + se.getSQLState();
+            message += CRLF + se.getMessage();
 		} catch (Exception e) {
+			isSQLExecute = false;
+            message = e.getMessage();
         }
 	}
 

@@ -230,7 +230,9 @@ public class Main extends JFrame {
 			String sql = dbsql.getText();
 			dao.setIsExecute(true);
 			dao.setSQL(sql);
-			if (sql.trim().split("\\s+")[0].toUpperCase().matches("SELECT|SHOW|DESC|DESCRIBE|EXPLAIN")) {
+			// 準備に失敗したSQL文は実行しません
+			if (!dao.getIsExecute()) {
+			} else if (sql.trim().split("\\s+")[0].toUpperCase().matches("SELECT|SHOW|DESC|DESCRIBE|EXPLAIN")) {
 				dao.executeQuerry();
 				if (dao.getIsExecute()) {
 					// 結果をテーブルに表示

@@ -77,12 +77,21 @@ public class MainTest {
 		execute("CREATE TEMPORARY TABLE t (id INT)");
 		execute("INSERT INTO t VALUES (1), (2)");
 		assertTrue(new test().testrt().endsWith("Querry, OK.  (2line)" + bean.getCRLF()));
+		// 失敗した更新は前の件数を出さない
+		execute("INSERT INTO no_such_table VALUES (1)");
+		assertTrue(new test().testrt().contains("Querry, OK.  (0line)" + bean.getCRLF() + "Error Code:1146"));
 
 		// エラーはコードと内容が出て、表は前のまま
 		execute("select * from no_such_table");
 		assertTrue(new test().testrt().contains("Error Code:1146"));
 		assertTrue(new test().testrt().contains("no_such_table' doesn't exist"));
 		assertEquals("c1", Main.tableResult.getColumnName(0));
+
+		// 空の SQL はエラーを出し、前の SQL を実行し直さない
+		execute("");
+		assertTrue(new test().testrt().endsWith("SQL String cannot be empty" + bean.getCRLF()));
+		execute("SELECT COUNT(*) FROM t");
+		assertEquals("2", Main.tableResult.getValueAt(0, 0).toString());
 
 		edt(() -> Main.btnClrSql.doClick());
 		assertEquals("", Main.dbsql.getText());
