@@ -320,11 +320,11 @@ public class Main extends JFrame {
 
 		/*  色の設定  */
 		miColorText.addActionListener(e -> {
-			new Main_Sub01().DisplayColor01();
+			frame.DisplayColor01();
 			((CardLayout) pnColor.getLayout()).show(pnColor, "text");
 		});
 		miColorBtn.addActionListener(e -> {
-			new Main_Sub01().DisplayColor01();
+			frame.DisplayColor01();
 			((CardLayout) pnColor.getLayout()).show(pnColor, "btn");
 		});
 		btnColorTextSet.addActionListener(e -> {
@@ -459,6 +459,16 @@ public class Main extends JFrame {
 	static void Exit() {
 		dao.close();
 		System.exit(0);
+	}
+
+	// 色選択ウィンドウを表示します
+	public void DisplayColor01() {
+
+		/*    色選択ウィンドウの表示位置とサイズ変更    */
+		winColor01.setLocation(getX() + 10,getY() + 10);
+		winColor01.setSize(516,402);
+		/*    表示    */
+		winColor01.setVisible(true);
 	}
 
 	// 今の色を layout.dat に保存します
