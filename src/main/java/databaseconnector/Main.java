@@ -413,7 +413,7 @@ public class Main extends JFrame {
 		dbURL.setText(read.getDBURL());
 		dbName.setText(read.getDBName());
 		dbUser.setText(read.getDBUser());
-		if ("1".equals(read.getDBSel())) {
+		if ("1".equals(read.getDBCkPass())) {
 			cbox1.setSelected(true);
 			dbPass.setText(read.getDBPass());
 		}

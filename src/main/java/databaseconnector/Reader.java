@@ -31,7 +31,7 @@ public class Reader{
 	private String dbURL = null;	//URL
 	private String dbName = null;	//データベース名
 	private String dbUser = null;	//userid
-	private String dbSel	= null;	//セレクトタイプ
+	private String dbCkPass = null;	//パスワードを保存するか(0か1)
 	private String dbPass = null;	//password
 	//CurrentPathファイル
 	private String init_path01 = bean.getInit_CurrentPath01();	//カレントパス01の初期値
@@ -348,11 +348,11 @@ public class Reader{
 			}catch(IOException e){
 				this.dbUser = "";
 			} 
-			//SelectType
+			//パスワードを保存するか
 			try{ 
-				this.dbSel = br.readLine();
+				this.dbCkPass = br.readLine();
 			}catch(IOException e){
-				this.dbSel = "0";
+				this.dbCkPass = "0";
 			} 
 			//パスワード
 			try{ 
@@ -392,9 +392,9 @@ public class Reader{
 	public String getDBUser(){
 		return this.dbUser;
 	}
-	//セレクトタイプ
-	public String getDBSel(){
-		return this.dbSel;
+	//パスワードを保存するか
+	public String getDBCkPass(){
+		return this.dbCkPass;
 	}
 	//パスワード
 	public String getDBPass(){
