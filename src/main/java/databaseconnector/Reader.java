@@ -129,7 +129,7 @@ public class Reader{
 			try{
 				txBGColor = br.readLine();
 			}catch(IOException e){
-				txBGColor = "255,255,255";
+				txBGColor = bean.getInit_TxtBackground();
 			}
 			//Textareaの文字色を設定するので、二行目を読み込む
 			try{
@@ -141,19 +141,19 @@ public class Reader{
 			try{
 				txCTColor = br.readLine();
 			}catch(IOException e){
-				txCTColor = "0,0,0";
+				txCTColor = bean.getInit_TxtCaretcolor();
 			}
 			//Buttonの背景色を設定するので、四行目を読み込む
 			try{
 				btBGColor = br.readLine();
 			}catch(IOException e){
-				btBGColor = "238,238,238";
+				btBGColor = bean.getInit_btnBackground();
 			}
 			//Buttonの文字色を設定するので、五行目を読み込む
 			try{
 				btFGColor = br.readLine();
 			}catch(IOException e){
-				btFGColor = "0,0,0";
+				btFGColor = bean.getInit_btnForeground();
 			}
 			br.close();
 			//Textareaの背景色を設定
@@ -211,7 +211,7 @@ public class Reader{
 			}
 			this.txCTC = new Color(tcr,tcg,tcb);
 			//Buttonの背景色を設定(ただし、初期設定のときのみnullをセットする)
-			if(btBGColor.equals("238,238,238")){
+			if(btBGColor.equals(bean.getInit_btnBackground())){
 				this.btBGC = null;
 			}else{
 				st = new StringTokenizer(btBGColor,",");
@@ -352,7 +352,7 @@ public class Reader{
 			try{ 
 				this.dbCkPass = br.readLine();
 			}catch(IOException e){
-				this.dbCkPass = "0";
+				this.dbCkPass = bean.getInit_DBCkPass();
 			} 
 			//パスワード
 			try{ 
