@@ -37,9 +37,7 @@ public class ClipObject extends JFrame implements ClipboardOwner {
 		tracon = clip.getContents(this);
 		if(tracon != null){
 			try{
-				String dstData = (String)tracon.getTransferData
-					(DataFlavor.stringFlavor);
-				readstr = dstData;
+				readstr = (String)tracon.getTransferData(DataFlavor.stringFlavor);
 				len = readstr.length();
 			}catch(Exception e){
 				readstr = "";

@@ -1,6 +1,5 @@
 package databaseconnector;
 
-import java.awt.Color;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -32,8 +31,6 @@ public class Dao {
 	// Connectionの成功、失敗フラグ
 	private boolean isConnection;
 	private boolean isSQLExecute = true;
-
-	private Object[][] oaa;
 
 	// Beansから改行コードを取得
 	private String CRLF = bean.getCRLF();
@@ -106,7 +103,6 @@ public class Dao {
             rs = stmt.executeQuery();
 		} catch (SQLException se) {
 			isSQLExecute = false;
-			Color color = new Color(0xFF, 0x00, 0x32);
             message += "Error Code:" + se.getErrorCode() + "      SQL State:" + se.getSQLState();
             message += CRLF + se.getMessage();
 		} catch (NullPointerException ne) {

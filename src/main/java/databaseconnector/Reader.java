@@ -409,7 +409,6 @@ public class Reader{
 	public void ReadSqlList(String file){
 		String str = null;
 		this.tmplist = new ArrayList();
-		int line = 0;
 		try{
 			BufferedReader br = new BufferedReader(new FileReader(file));
 			while((str = br.readLine()) != null){
