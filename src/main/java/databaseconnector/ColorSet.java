@@ -13,40 +13,36 @@ public class ColorSet extends Main {
 	public String setRGB(String args) {
 
 		// args には "java.awt.Color[r=255,g=255,b=255]"という文字列が入ります。
-		StringTokenizer st11 = new StringTokenizer(args , "=");
-		String aa11 = "";
-		String aa12 = "";
-		String aa13 = "";
-		String aa14 = "";
+		StringTokenizer stColor = new StringTokenizer(args , "=");
+		String red = "";
+		String green = "";
+		String blue = "";
 		String cbr = "";
 		String cbg = "";
 		String cbb = "";
 
-		String rgb = "255,255,255";
-
 		try {
-			aa11 = st11.nextToken();
-			aa12 = st11.nextToken();
+			// "java.awt.Color[r" は読み飛ばします
+			stColor.nextToken();
+			red = stColor.nextToken();
 
-			StringTokenizer st12 = new StringTokenizer(aa12, ",");
-			cbr = st12.nextToken();
+			StringTokenizer stRed = new StringTokenizer(red, ",");
+			cbr = stRed.nextToken();
 
-			aa13 = st11.nextToken();
+			green = stColor.nextToken();
 
-			StringTokenizer st13 = new StringTokenizer(aa13, ",");
-			cbg = st13.nextToken();
+			StringTokenizer stGreen = new StringTokenizer(green, ",");
+			cbg = stGreen.nextToken();
 
-			aa14 = st11.nextToken();
+			blue = stColor.nextToken();
 
-			StringTokenizer st14 = new StringTokenizer(aa14, "]");
-			cbb = st14.nextToken();
+			StringTokenizer stBlue = new StringTokenizer(blue, "]");
+			cbb = stBlue.nextToken();
 
 		} catch (NoSuchElementException e) {
 		}
 
-		rgb = cbr + "," + cbg + "," + cbb;
-
-		return rgb;
+		return cbr + "," + cbg + "," + cbb;
 	}
 
 
