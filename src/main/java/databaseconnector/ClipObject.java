@@ -11,8 +11,8 @@ import javax.swing.JFrame;
 public class ClipObject extends JFrame implements ClipboardOwner {
 
 	private	Clipboard clip = this.getToolkit().getSystemClipboard();
-	private StringSelection selecon ;
-	private Transferable tracon ;
+	private StringSelection selection ;
+	private Transferable contents ;
 	private int len = 0;
 
 	// コンストラクター
@@ -25,8 +25,8 @@ public class ClipObject extends JFrame implements ClipboardOwner {
 	 *
 	 */
 	public void copyString(String arg){
-		selecon = new StringSelection(arg);
-		clip.setContents(selecon,this);
+		selection = new StringSelection(arg);
+		clip.setContents(selection,this);
 	}
 
 	/**   クリップボードに保存されたString型のテキストを返します。
@@ -34,10 +34,10 @@ public class ClipObject extends JFrame implements ClipboardOwner {
 	public String PasteString(){
 
 		String readstr = "";
-		tracon = clip.getContents(this);
-		if(tracon != null){
+		contents = clip.getContents(this);
+		if(contents != null){
 			try{
-				readstr = (String)tracon.getTransferData(DataFlavor.stringFlavor);
+				readstr = (String)contents.getTransferData(DataFlavor.stringFlavor);
 				len = readstr.length();
 			}catch(Exception e){
 				readstr = "";
