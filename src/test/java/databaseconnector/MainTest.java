@@ -23,7 +23,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void job1StartCreatesDefaultsAndOpensLogin() throws Exception {
+	public void test1StartCreatesDefaultsAndOpensLogin() throws Exception {
 		for (String f : new String[] {bean.getFile_Login(), bean.getFile_Layout(), bean.getFile_History(),
 				bean.getFile_Hotkey(), bean.getFile_Sqllist(), bean.getFile_Crtpath()}) {
 			assertTrue(f, new File(f).exists());
@@ -39,7 +39,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void job2LoginFailsThenSavesLogin() throws Exception {
+	public void test2LoginFailsThenSavesLogin() throws Exception {
 		login("wrong");
 		assertTrue(Main.winLoginErr.isVisible());
 		edt(() -> Main.btnLoginErrExit.doClick());
@@ -66,7 +66,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void job3ExecuteShowsRowsAndMessages() throws Exception {
+	public void test3ExecuteShowsRowsAndMessages() throws Exception {
 		login();
 		execute("SELECT 'a' AS c1, 2 AS c2 UNION SELECT 'b', 3");
 		assertEquals(2, Main.tableResult.getColumnCount());
@@ -98,7 +98,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void job4ReLoginClosesConnection() throws Exception {
+	public void test4ReLoginClosesConnection() throws Exception {
 		login();
 		edt(() -> Main.miReLogin.doClick());
 		assertTrue(Main.winReLogin.isVisible());
