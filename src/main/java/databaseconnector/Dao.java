@@ -121,7 +121,7 @@ public class Dao {
 	public int executeUpdate() {
         try {
             message = "";
-			rscount = 0;
+			rscount = 0;	// 失敗したときに前の件数を出さないため
 			rscount = stmt.executeUpdate();
             message = "Querry, OK.  (" + rscount + "line)";
             return rscount;
